@@ -1,0 +1,6 @@
+package com.dravirix.portaladmin.branch
+
+data class CloseReq(
+    val id: Int,
+    val isClosed: Boolean,
+    var timeupto: Long)

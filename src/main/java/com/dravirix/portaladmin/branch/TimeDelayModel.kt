@@ -1,0 +1,6 @@
+package com.dravirix.portaladmin.branch
+
+data class TimeDelayModel(
+    val hour: Int,
+    val min: Int
+)

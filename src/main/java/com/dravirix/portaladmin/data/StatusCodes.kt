@@ -1,0 +1,5 @@
+package com.dravirix.portaladmin.data
+
+enum class StatusCodes {
+    SUCCESS, ERROR, LOADING
+}

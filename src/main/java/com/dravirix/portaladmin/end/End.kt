@@ -1,0 +1,8 @@
+package com.dravirix.portaladmin.end
+
+data class End(
+    val date: Long,
+    val address: String,
+    val photo: String,
+    val reading: Int
+)

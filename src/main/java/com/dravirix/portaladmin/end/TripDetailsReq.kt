@@ -1,0 +1,5 @@
+package com.dravirix.portaladmin.end
+
+data class TripDetailsReq(
+    val tripid: Int
+)

@@ -1,0 +1,3 @@
+package com.dravirix.portaladmin.end
+
+data class TripDetailsRes(val response: String, val trips:Trips, val responsestatus: Int)

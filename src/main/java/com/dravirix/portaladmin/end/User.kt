@@ -1,0 +1,3 @@
+package com.dravirix.portaladmin.end
+
+data class User(val mobile:Long, val name:String)

@@ -1,0 +1,32 @@
+package com.dravirix.portaladmin.end
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import javax.inject.Inject
+
+class ViewModel @Inject constructor
+    (repository: Repository
+) : androidx.lifecycle.ViewModel() {
+
+
+    private val endTripsReq = MutableLiveData<EndTripsReq>()
+    private val getEndTrips = Transformations.switchMap(endTripsReq) {
+        repository.getEndTrips(endTripsReq.value!!)
+    }
+
+    internal fun getGetEndTrips() = getEndTrips
+    fun getEndTrips(param: EndTripsReq) {
+        endTripsReq.value = param
+    }
+
+    private val tripDetailsReq = MutableLiveData<TripDetailsReq>()
+    private val getTripsDetails = Transformations.switchMap(tripDetailsReq) {
+        repository.getTripsDetails(tripDetailsReq.value!!)
+    }
+
+    internal fun getGetTripsDetails() = getTripsDetails
+    fun getTripsDetails(param: TripDetailsReq) {
+        tripDetailsReq.value = param
+    }
+}

@@ -1,0 +1,6 @@
+package com.dravirix.portaladmin.login
+
+data class Corporate(
+    val name: String? = null,
+    val apptoken: String? = null
+)

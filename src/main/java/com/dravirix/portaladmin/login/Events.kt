@@ -1,0 +1,5 @@
+package com.dravirix.portaladmin.login
+
+class Events {
+    class SMSReceived(val otp: String)
+}

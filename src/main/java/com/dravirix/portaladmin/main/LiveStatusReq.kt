@@ -1,0 +1,3 @@
+package com.dravirix.portaladmin.main
+
+data class LiveStatusReq(val branch: Int)

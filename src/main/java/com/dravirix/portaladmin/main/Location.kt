@@ -1,0 +1,6 @@
+package com.dravirix.portaladmin.main
+
+data class Location(
+    val lat: Double? = null,
+    val lng: Double? = null
+)

@@ -1,0 +1,6 @@
+package com.dravirix.portaladmin.main
+
+data class TripCountsRes(
+        val responsestatus: Int,
+        val count: Count
+)

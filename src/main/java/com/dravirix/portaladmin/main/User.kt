@@ -1,0 +1,6 @@
+package com.dravirix.portaladmin.main
+
+data class User(
+    val name: String,
+    val mobile: Long
+)

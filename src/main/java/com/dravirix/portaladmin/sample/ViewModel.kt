@@ -1,0 +1,24 @@
+package com.dravirix.portaladmin.sample
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+
+import com.google.gson.JsonObject
+
+import javax.inject.Inject
+
+class ViewModel @Inject constructor(repository: Repository) : androidx.lifecycle.ViewModel() {
+
+    private val reloadTrigger = MutableLiveData<Boolean>()
+    private lateinit var historyReq: JsonObject
+
+    internal val getTest = Transformations.switchMap(reloadTrigger) {
+        repository.getTest(historyReq)
+    }
+
+    fun getTest() {
+        reloadTrigger.value = false
+    }
+
+
+}
