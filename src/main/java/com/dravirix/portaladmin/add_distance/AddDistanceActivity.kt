@@ -47,7 +47,7 @@ class AddDistanceActivity : BaseActivity() {
     }
 
     private fun observers() {
-        viewModel.getAddDistance.observe(this) { resource: Resource ->
+        viewModel.getAddDistance.observe(this) { resource ->
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e("SUCCESS")
@@ -65,7 +65,7 @@ class AddDistanceActivity : BaseActivity() {
                 else -> {}
             }
         }
-        viewModel.approveAddDistance.observe(this) { resource: Resource ->
+        viewModel.approveAddDistance.observe(this) { resource ->
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e("SUCCESS")
@@ -83,7 +83,7 @@ class AddDistanceActivity : BaseActivity() {
                 else -> {}
             }
         }
-        viewModel.rejectAddDistance.observe(this) { resource: Resource ->
+        viewModel.rejectAddDistance.observe(this) { resource ->
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e("SUCCESS")

@@ -142,7 +142,7 @@ class BranchesActivity : BaseActivity() {
         val datePickerDialog = DatePickerDialog(
             this,
             { view, year, monthOfYear, dayOfMonth ->
-                closeReq.timeupto = TimeUtils.date2Millis(getDate(view))
+                closeReq.timeupto = TimeUtils.date2Millis(view.getDate())
                 showTimePicker();
             },
             year,

@@ -1,5 +1,7 @@
 package com.dravirix.portaladmin.distance_approve
 
+import com.dravirix.portaladmin.main.Status
+
 data class Approvallist(
     val date: Long,
     val km: String,

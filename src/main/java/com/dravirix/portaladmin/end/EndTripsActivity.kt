@@ -68,7 +68,7 @@ class EndTripsActivity : BaseActivity() {
      * Shows a bottom sheet with the trip's readings, its leads and contact buttons for the user.
      */
     private fun contactSheet(trips: Trips) {
-        val contactSheetDialog = BottomSheetDialog(getContext())
+        val contactSheetDialog = BottomSheetDialog(context)
         val view = layoutInflater.inflate(R.layout.sheet_details, null)
 
 
@@ -115,7 +115,7 @@ class EndTripsActivity : BaseActivity() {
     }
 
     private fun observers() {
-        viewModel.getEndTrips.observe(this, { res ->
+        viewModel.getGetEndTrips().observe(this, { res ->
             when (res.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)
@@ -134,7 +134,7 @@ class EndTripsActivity : BaseActivity() {
 
         })
 
-        viewModel.getTripsDetails.observe(this, { res ->
+        viewModel.getGetTripsDetails().observe(this, { res ->
             when (res.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)

@@ -40,7 +40,7 @@ class LoginActivity : BaseActivity() {
         AndroidInjection.inject(this)
         listners()
         observers()
-        LogUtils.e(AppSignatureHelper(getContext()).appSignatures)
+        LogUtils.e(AppSignatureHelper(context).appSignatures)
     }
 
     override fun onStart() {
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity() {
             LoginReq(
                 mobileEt.text.toString().toLong(),
                 otpEt.text.toString(),
-                fcm = Prefs(getContext()).fcm
+                fcm = Prefs(context).fcm
             )
         )
     }
@@ -117,12 +117,12 @@ class LoginActivity : BaseActivity() {
                     showDialog(false)
                     if (loginRes.data?.responsestatus == 200) {
                         toastShort(EnumToast.success, loginRes.data.message)
-                        Prefs(getContext()).login = true
-                        Prefs(getContext()).name = loginRes.data.corporate!!.name!!
-                        Prefs(getContext()).token = loginRes.data.corporate.apptoken!!
+                        Prefs(context).isLogin = true
+                        Prefs(context).name = loginRes.data.corporate!!.name!!
+                        Prefs(context).token = loginRes.data.corporate.apptoken!!
                         startActivity(
                             Intent(
-                                getContext(),
+                                context,
                                 MainActivity::class.java
                             )
                         )

@@ -18,16 +18,16 @@ constructor(
     fun mobileVerification(request: LoginReq?): LiveData<Resource<LoginRes>> {
         return object : NetworkResource<LoginRes>(utils) {
             override fun createCall(): Call<LoginRes> {
-                return apiInterface.requestOtp(request = request!!)
+                return apiInterface.requestOtp(param = request!!)
             }
-        }.asLiveData
+        }.getAsLiveData()
     }
 
     fun login(request: LoginReq?): LiveData<Resource<LoginRes>> {
         return object : NetworkResource<LoginRes>(utils) {
             override fun createCall(): Call<LoginRes> {
-                return apiInterface.verifyOtp(request = request!!)
+                return apiInterface.verifyOtp(param = request!!)
             }
-        }.asLiveData
+        }.getAsLiveData()
     }
 }

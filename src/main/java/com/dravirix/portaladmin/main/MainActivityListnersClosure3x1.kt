@@ -10,7 +10,7 @@ internal class MainActivityListnersClosure3x1(private val activity: MainActivity
     override fun invoke(alert: AlertBuilder<out DialogInterface>) {
         alert.apply {
             positiveButton(android.R.string.yes) {
-                Prefs(activity.context).setLogin(false)
+                Prefs(activity.context).isLogin = false
                 activity.finishAffinity()
                 activity.startActivity(Intent(activity.context, LoginActivity::class.java))
             }

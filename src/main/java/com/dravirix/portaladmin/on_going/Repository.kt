@@ -28,7 +28,7 @@ class Repository @Inject constructor(
                 return apiInterface.getOnGoingTrips(param)
             }
 
-        }.asLiveData
+        }.getAsLiveData()
     }
 
     fun getFilters(): LiveData<Resource<FilterRes>> {
@@ -38,7 +38,7 @@ class Repository @Inject constructor(
                 return apiInterface.getFilters()
             }
 
-        }.asLiveData
+        }.getAsLiveData()
     }
 
     fun getTripsDetails(param: TripDetailsReq): LiveData<Resource<TripDetailsRes>> {
@@ -48,6 +48,6 @@ class Repository @Inject constructor(
                 return apiInterface.getEndTripDetails(param)
             }
 
-        }.asLiveData
+        }.getAsLiveData()
     }
 }

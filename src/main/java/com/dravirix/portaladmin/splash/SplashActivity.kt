@@ -22,8 +22,8 @@ import javax.inject.Inject
 class SplashActivity : BaseActivity() {
 
 
-     override val layoutResource: Int
-         get() = R.layout.splash
+     override fun getLayoutResource(): Int
+         = R.layout.splash
 
 
     @Inject
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
                         if(it.data?.supportingVersion?.toInt() ?: 0 > 9){
                             updateApp()
                         } else if(it.data?.version?.toInt() ?: 0 <= 9){
-                            if (Prefs(context).isLogin()) {
+                            if (Prefs(context).isLogin) {
                                 startActivity(Intent(context,MainActivity::class.java))
                             } else {
                                 startActivity(Intent(context, LoginActivity::class.java))

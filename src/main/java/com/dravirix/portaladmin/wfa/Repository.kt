@@ -25,7 +25,7 @@ class Repository @Inject constructor(
             override fun createCall(): Call<WFATripsRes> {
                 return apiInterface.getWFATrips(param)
             }
-        }.asLiveData
+        }.getAsLiveData()
     }
 
     fun getTripsDetails(param: TripDetailsReq): LiveData<Resource<TripDetailsRes>> {
@@ -33,7 +33,7 @@ class Repository @Inject constructor(
             override fun createCall(): Call<TripDetailsRes> {
                 return apiInterface.getEndTripDetails(param)
             }
-        }.asLiveData
+        }.getAsLiveData()
     }
 
     fun setApprove(param: ApproveRejectReq): LiveData<Resource<ApproveRejectRes>> {
@@ -41,7 +41,7 @@ class Repository @Inject constructor(
             override fun createCall(): Call<ApproveRejectRes> {
                 return apiInterface.setApprove(param)
             }
-        }.asLiveData
+        }.getAsLiveData()
     }
 
     fun setReject(param: ApproveRejectReq): LiveData<Resource<ApproveRejectRes>> {
@@ -49,6 +49,6 @@ class Repository @Inject constructor(
             override fun createCall(): Call<ApproveRejectRes> {
                 return apiInterface.setReject(param)
             }
-        }.asLiveData
+        }.getAsLiveData()
     }
 }

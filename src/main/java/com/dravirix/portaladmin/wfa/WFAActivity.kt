@@ -93,7 +93,7 @@ class WFAActivity : BaseActivity() {
     //endregion
 
     private fun contactSheet(trips: Trips) {
-        contactSheetDialog = BottomSheetDialog(getContext())
+        contactSheetDialog = BottomSheetDialog(context)
         val view = layoutInflater.inflate(R.layout.sheet_wfa_trip_details, null)
         val adapter = EndLeadsAdapter(trips.leads, object : EndLeadsAdapter.ItemAdapterListener {
             override fun onClick(rider: LeadsItem) {
@@ -135,7 +135,7 @@ class WFAActivity : BaseActivity() {
 
     //region Reject Trip
     private fun rejectTripSheet(trips: Trips) {
-        rejectSheetDialog = BottomSheetDialog(getContext())
+        rejectSheetDialog = BottomSheetDialog(context)
         val view = layoutInflater.inflate(R.layout.sheet_reject_trip, null)
 
         view.findViewById<MaterialButton>(R.id.rejectBt).setOnClickListener {

@@ -1,0 +1,3 @@
+package com.dravirix.portaladmin.distance_approve
+
+data class ApproveReq(val date: String)

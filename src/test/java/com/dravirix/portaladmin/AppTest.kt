@@ -1,0 +1,116 @@
+package com.dravirix.portaladmin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.dravirix.portaladmin.util.Prefs
+import com.google.gson.JsonParser
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+// Runs the app as a phone would: Retrofit delivers on the main looper only on Dalvik, and App reads the
+// backend's address from portaladmin.server, which points at the backend stand-in on this machine.
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        System.setProperty("java.vm.name", "Dalvik")
+        if (System.getProperty("portaladmin.server") == null) {
+            val port = ServerSocket(0).use { it.localPort }
+            System.setProperty("portaladmin.server", "http://localhost:$port/")
+        }
+    }
+}
+
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: Backend
+    private lateinit var server: MockWebServer
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun startBackend() {
+        backend = Backend()
+        server = MockWebServer()
+        server.dispatcher = backend
+        server.start(URL(System.getProperty("portaladmin.server")).port)
+    }
+
+    @After
+    fun stopBackend() = server.shutdown()
+
+    // Runs the main looper until the requests in flight have answered and nothing is left to do
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        while (quiet < 5) {
+            looper.idleFor(Duration.ofMillis(20))
+            if (looper.isIdle) {
+                Thread.sleep(20)
+                quiet++
+            } else {
+                quiet = 0
+            }
+        }
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    // The activity that the app started last, launched as Android would
+    @Suppress("UNCHECKED_CAST")
+    fun started(): Activity {
+        val intent = shadowOf(app).nextStartedActivity
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun startedName(): String? = shadowOf(app).peekNextStartedActivity()?.component?.shortClassName
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    // The texts that a person sees on a view
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        settle()
+    }
+
+    // An admin's session, as the login screen leaves it
+    fun signIn(mobile: Long = 9876543210) {
+        post("mobile_verification", """{"mobile":$mobile}""")
+        val otp = backend.outbox.last().takeLast(4)
+        val corporate = JsonParser.parseString(post("login", """{"mobile":$mobile,"otp":"$otp"}"""))
+            .asJsonObject.getAsJsonObject("corporate")
+        Prefs(app).isLogin = true
+        Prefs(app).name = corporate.get("name").asString
+        Prefs(app).token = corporate.get("apptoken").asString
+    }
+
+    private fun post(endpoint: String, json: String): String {
+        val url = System.getProperty("portaladmin.server") + BuildConfig.NORMAL + endpoint
+        val request = Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().body!!.string()
+    }
+}
