@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -41,7 +42,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 @RunWith(AppTestRunner::class)
 abstract class AppTest {
     lateinit var backend: Backend
-    private lateinit var server: MockWebServer
+    lateinit var server: MockWebServer
+    private val activities = ArrayList<ActivityController<out Activity>>()
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
     @Before
@@ -53,25 +55,34 @@ abstract class AppTest {
     }
 
     @After
-    fun stopBackend() = server.shutdown()
+    fun stopBackend() {
+        activities.reversed().forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
-    // Runs the main looper until the requests in flight have answered and nothing is left to do
+    // Runs the main looper until no request is in flight (OkHttp names its thread after the call) and nothing
+    // is left to do
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
-        while (quiet < 5) {
+        val end = System.currentTimeMillis() + 10_000
+        while (quiet < 3 && System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(20))
-            if (looper.isIdle) {
-                Thread.sleep(20)
+            if (looper.isIdle && Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") }) {
                 quiet++
             } else {
                 quiet = 0
             }
+            Thread.sleep(10)
         }
     }
 
-    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        activities.add(controller)
+        settle()
+        return controller.get()
+    }
 
     // The activity that the app started last, launched as Android would
     @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,17 @@
 package com.dravirix.portaladmin
 
+import backend.Backend
 import com.dravirix.portaladmin.splash.SplashActivity
+import com.dravirix.portaladmin.util.Prefs
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 
 class StartJobsTest : AppTest() {
     @Test
@@ -13,5 +21,33 @@ class StartJobsTest : AppTest() {
         val splash = launch(SplashActivity::class.java, launcher)
         assertTrue(texts(splash.window.decorView).contains("Portal Admin"))
         assertEquals(".login.LoginActivity", startedName())
+    }
+
+    @Test
+    fun startOpensTheDashboardForALoggedInAdmin() {
+        signIn()
+        launch(SplashActivity::class.java)
+        assertEquals(".main.MainActivity", startedName())
+    }
+
+    @Test
+    fun anUnsupportedVersionAsksPlayForAnUpdateAndOpensNothing() {
+        backend = Backend(File("stubs/backend/data.json").readText().replace("\"supporting\": 9", "\"supporting\": 10"))
+        server.dispatcher = backend
+        launch(SplashActivity::class.java)
+        assertNull(startedName())
+        // Play Core asked for the update info; without the Play Store here it answers "API not available"
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("onError(-9)") })
+    }
+
+    @Test
+    fun aFailedVersionCheckShowsTheServersMessage() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("""{"responsestatus":503,"response":"failure","message":"Down for maintenance"}""")
+        }
+        launch(SplashActivity::class.java)
+        assertEquals("✖ Down for maintenance", toast())
+        assertNull(startedName())
     }
 }
