@@ -49,7 +49,7 @@ class Backend(json: String = File("stubs/backend/data.json").readText()) : Dispa
 
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
-        val body = JsonParser.parseString(request.body.readUtf8().ifEmpty { "{}" }).asJsonObject
+        val body = JsonParser.parseString(request.body.clone().readUtf8().ifEmpty { "{}" }).asJsonObject
         val reply = when (val path = request.path!!.substringAfter("/v1/")) {
             "version" -> ok("version" to data.version.current, "supportingVersion" to data.version.supporting)
             "mobile_verification" -> requestOtp(body.get("mobile").asLong)

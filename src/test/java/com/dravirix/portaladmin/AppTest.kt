@@ -7,8 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.dravirix.portaladmin.util.Prefs
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.File
 import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
@@ -48,10 +51,20 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // Android creates utilcode's provider, which tells utilcode the Application, as the process starts
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
         backend = Backend()
         server = MockWebServer()
         server.dispatcher = backend
         server.start(URL(System.getProperty("portaladmin.server")).port)
+    }
+
+    // The backend stand-in on its data as edited
+    fun useBackend(edit: (JsonObject) -> Unit) {
+        val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
+        edit(data)
+        backend = Backend(data.toString())
+        server.dispatcher = backend
     }
 
     @After
@@ -93,7 +106,9 @@ abstract class AppTest {
 
     fun startedName(): String? = shadowOf(app).peekNextStartedActivity()?.component?.shortClassName
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    // The text of the last toast, a plain one or one with its own view (utilcode's ToastUtils)
+    fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()?.toString()
 
     // The texts that a person sees on a view
     fun texts(view: View): List<String> = when {

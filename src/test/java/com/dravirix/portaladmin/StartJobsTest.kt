@@ -1,9 +1,7 @@
 package com.dravirix.portaladmin
 
-import backend.Backend
 import com.dravirix.portaladmin.splash.SplashActivity
 import com.dravirix.portaladmin.util.Prefs
-import java.io.File
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -32,8 +30,7 @@ class StartJobsTest : AppTest() {
 
     @Test
     fun anUnsupportedVersionAsksPlayForAnUpdateAndOpensNothing() {
-        backend = Backend(File("stubs/backend/data.json").readText().replace("\"supporting\": 9", "\"supporting\": 10"))
-        server.dispatcher = backend
+        useBackend { it.getAsJsonObject("version").addProperty("supporting", 10) }
         launch(SplashActivity::class.java)
         assertNull(startedName())
         // Play Core asked for the update info; without the Play Store here it answers "API not available"
