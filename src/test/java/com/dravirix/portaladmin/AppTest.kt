@@ -1,11 +1,13 @@
 package com.dravirix.portaladmin
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.dravirix.portaladmin.util.Prefs
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // Runs the app as a phone would: Retrofit delivers on the main looper only on Dalvik, and App reads the
@@ -42,7 +46,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 }
 
+// A tall screen, so that every row of a list is laid out
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "h1000dp")
 abstract class AppTest {
     lateinit var backend: Backend
     lateinit var server: MockWebServer
@@ -117,6 +123,12 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    // The rows of a list as laid out
+    fun rows(list: RecyclerView): List<View> =
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+
+    fun sheet(): Dialog = ShadowDialog.getLatestDialog()
 
     fun click(view: View) {
         view.performClick()
