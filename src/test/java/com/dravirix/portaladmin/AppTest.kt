@@ -17,6 +17,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -129,6 +130,10 @@ abstract class AppTest {
         (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
 
     fun sheet(): Dialog = ShadowDialog.getLatestDialog()
+
+    // The body of the last request the backend had at an endpoint
+    fun MockWebServer.takeLastBody(endpoint: String): String =
+        generateSequence { takeRequest(0, TimeUnit.SECONDS) }.filter { it.path!!.endsWith(endpoint) }.last().body.readUtf8()
 
     fun click(view: View) {
         view.performClick()
