@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.dravirix.portaladmin.util.Prefs
 import com.google.gson.JsonObject
@@ -17,6 +18,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -124,6 +126,17 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    // The time on a day counted from today, in milliseconds
+    fun day(offset: Int, hour: Int = 0, minute: Int = 0): Long = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, offset)
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, minute)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    fun format(millis: Long, pattern: String): String = TimeUtils.millis2String(millis, pattern)
 
     // The rows of a list as laid out
     fun rows(list: RecyclerView): List<View> =

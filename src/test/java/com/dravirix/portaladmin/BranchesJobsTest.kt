@@ -6,7 +6,6 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.TimeUtils
 import com.dravirix.portaladmin.branch.BranchesActivity
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
@@ -33,21 +32,13 @@ class BranchesJobsTest : AppTest() {
 
     private fun buttonColour(row: View) = (row.findViewById<View>(R.id.openCloseIb).background as GradientDrawable).color!!.defaultColor
 
-    private fun day(offset: Int) = Calendar.getInstance().apply {
-        add(Calendar.DAY_OF_MONTH, offset)
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }
-
     // Picks a day in the date picker, then returns the time picker that follows
     private fun pickDay(clock: View, offset: Int): TimePickerDialog {
         click(clock)
         val picker = sheet() as DatePickerDialog
-        val day = day(offset)
+        val day = Calendar.getInstance().apply { timeInMillis = day(offset) }
         assertTrue(picker.datePicker.minDate <= System.currentTimeMillis())
-        assertTrue(picker.datePicker.minDate > day(0).timeInMillis - 1)
+        assertTrue(picker.datePicker.minDate >= day(0))
         picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         return branches.supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().last()
@@ -82,8 +73,8 @@ class BranchesJobsTest : AppTest() {
         val picker = pickDay(rows()[0].findViewById(R.id.timePickerIv), 1)
         assertFalse(picker.isOutOfRange(Timepoint(0, 0)))
         pickTime(picker, 18, 30)
-        val until = day(1).timeInMillis + (18 * 60 + 30) * 60_000L
-        assertEquals(listOf("Kochi", TimeUtils.millis2String(until, "MMM dd, hh:mm a")), states()[0])
+        val until = day(1, 18, 30)
+        assertEquals(listOf("Kochi", format(until, "MMM dd, hh:mm a")), states()[0])
         assertTrue(server.takeLastBody("branch/update").contains("\"id\":11,\"isClosed\":true,\"timeupto\":$until"))
     }
 
@@ -103,7 +94,7 @@ class BranchesJobsTest : AppTest() {
         click(branches.findViewById(R.id.openIb))
         assertTrue(states().all { it[1] == "Open" })
         pickTime(pickDay(branches.findViewById(R.id.timePickerIv), 2), 9, 0)
-        val until = TimeUtils.millis2String(day(2).timeInMillis + 9 * 3_600_000L, "MMM dd, hh:mm a")
+        val until = format(day(2, 9), "MMM dd, hh:mm a")
         assertEquals(5, states().count { it[1] == until })
     }
 }

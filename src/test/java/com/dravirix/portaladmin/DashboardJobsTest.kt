@@ -16,10 +16,8 @@ import com.dravirix.portaladmin.util.Prefs
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
-import java.util.Locale
+import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.backgroundColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 class DashboardJobsTest : AppTest() {
     private lateinit var main: MainActivity
     private lateinit var map: GoogleMap
-    private val today = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
+    private val today = format(day(0), "dd-MM-yyyy")
 
     @Before
     fun openDashboard() {
@@ -52,7 +50,7 @@ class DashboardJobsTest : AppTest() {
         settle()
     }
 
-    private fun countRequests() = generateSequence { server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }
+    private fun countRequests() = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
         .filter { it.path!!.endsWith("trip/count") }.map { it.body.readUtf8() }.toList()
 
     @Test
@@ -78,7 +76,7 @@ class DashboardJobsTest : AppTest() {
 
     @Test
     fun theCountsAreTheServersForTheStateBranchAndDay() {
-        assertEquals(SimpleDateFormat("MMM dd", Locale.getDefault()).format(Date()), text(R.id.dateTv))
+        assertEquals(format(day(0), "MMM dd"), text(R.id.dateTv))
         assertEquals("5 Trips", text(R.id.totalTripsTv))
         assertEquals(listOf("2", "3", "2", "3", "1", "2"),
             listOf(R.id.wfaTv, R.id.totalWfaTripsTv, R.id.onGoingTripsTv, R.id.endedTripsTv, R.id.branchTv, R.id.additionalRequestTv).map { text(it) })
@@ -89,14 +87,13 @@ class DashboardJobsTest : AppTest() {
     fun anotherDayRefreshAndComingBackReloadTheCounts() {
         countRequests()
         click(main.findViewById(R.id.dateTv))
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        val yesterday = Calendar.getInstance().apply { timeInMillis = day(-1) }
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DAY_OF_MONTH])
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
-        assertEquals(SimpleDateFormat("MMM dd", Locale.getDefault()).format(yesterday.time), text(R.id.dateTv))
+        assertEquals(format(day(-1), "MMM dd"), text(R.id.dateTv))
         assertEquals("0 Trip", text(R.id.totalTripsTv))
-        val day = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(yesterday.time)
-        assertTrue(countRequests().single().contains("\"date\":\"$day\""))
+        assertTrue(countRequests().single().contains("\"date\":\"${format(day(-1), "dd-MM-yyyy")}\""))
         click(main.findViewById(R.id.refresh))
         assertEquals(1, countRequests().size)
         click(main.findViewById(R.id.endedTripsL))

@@ -4,12 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.TimeUtils
 import com.dravirix.portaladmin.add_distance.AddDistanceActivity
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,16 +16,11 @@ class ExtraDistanceJobsTest : AppTest() {
     @Before
     fun openRequests() {
         signIn()
-        val date = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
+        val date = format(day(0), "dd-MM-yyyy")
         requests = launch(AddDistanceActivity::class.java, Intent(app, AddDistanceActivity::class.java).putExtra("date", date))
     }
 
     private fun rows() = rows(requests.findViewById(R.id.tripRv))
-
-    private fun today(hour: Int, minute: Int) = Calendar.getInstance().apply {
-        set(Calendar.HOUR_OF_DAY, hour)
-        set(Calendar.MINUTE, minute)
-    }.timeInMillis
 
     // The requests of a trip in the history, as their rows read
     private fun history(displayId: String): List<List<String>> {
@@ -42,8 +32,8 @@ class ExtraDistanceJobsTest : AppTest() {
 
     @Test
     fun aPendingRequestIsAccepted() {
-        assertEquals(listOf("Deepa Nair", "5104", "Fort Kochi", "Angamaly", TimeUtils.millis2String(today(8, 10), "MMM dd, yyyy"),
-            TimeUtils.millis2String(today(8, 10), "hh:mm a"), "38", "Requested Distance : 6\nDetour due to road work"), texts(rows()[0]))
+        assertEquals(listOf("Deepa Nair", "5104", "Fort Kochi", "Angamaly", format(day(0, 8, 10), "MMM dd, yyyy"),
+            format(day(0, 8, 10), "hh:mm a"), "38", "Requested Distance : 6\nDetour due to road work"), texts(rows()[0]))
         click(rows()[0])
         assertEquals("Requested Distance : 6\nReason : Detour due to road work", sheet().findViewById<TextView>(R.id.text).text.toString())
         click(sheet().findViewById(R.id.acceptBt))
@@ -76,7 +66,7 @@ class ExtraDistanceJobsTest : AppTest() {
     @Test
     fun theHistoryShowsEachDecisionInItsColour() {
         val decided = history("5105")
-        assertEquals(listOf(TimeUtils.millis2String(today(6, 40), "MMM dd yyyy, hh:mm a"), "Distance : 3", "Approved", "Approved By : Ravi Kumar"), decided[0])
+        assertEquals(listOf(format(day(0, 6, 40), "MMM dd yyyy, hh:mm a"), "Distance : 3", "Approved", "Approved By : Ravi Kumar"), decided[0])
         assertEquals(listOf("Rejected(Not on the route)", "Rejected By : Ravi Kumar"), decided[1].drop(2))
         val colours = rows(sheet().findViewById(R.id.historyRv)).map { it.findViewById<TextView>(R.id.statusTV).currentTextColor }
         assertEquals(listOf(ContextCompat.getColor(app, R.color.green), ContextCompat.getColor(app, R.color.red)), colours)

@@ -7,12 +7,14 @@ import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 // The start command (README), no test: the app as a phone starts it, with Robolectric as its host and the
 // backend stand-in on this machine. It launches the manifest's launcher activity, follows each activity that
 // the app starts, prints each screen as it settles and writes the last one to target/screen.png.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h640dp")
 class Start : AppTest() {
     @Test
     fun start() {

@@ -12,14 +12,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.TimeUtils
 import com.dravirix.portaladmin.end.EndTripsActivity
 import com.dravirix.portaladmin.on_going.OnGoingTripsActivity
 import com.dravirix.portaladmin.wfa.WFAActivity
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 import org.jetbrains.anko.backgroundColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class TripsJobsTest : AppTest() {
-    private val today = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())
+    private val today = format(day(0), "dd-MM-yyyy")
 
     @Before
     fun session() = signIn()
@@ -40,12 +35,8 @@ class TripsJobsTest : AppTest() {
     private fun list(activity: AppCompatActivity, id: Int) = rows(activity.findViewById(id))
 
     // Today at a time, as the app shows it
-    private fun today(time: String, pattern: String) = TimeUtils.millis2String(
-        Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, time.substringBefore(":").toInt())
-            set(Calendar.MINUTE, time.substringAfter(":").toInt())
-        }.timeInMillis, pattern
-    )
+    private fun today(time: String, pattern: String) =
+        format(day(0, time.substringBefore(":").toInt(), time.substringAfter(":").toInt()), pattern)
 
     private fun leadOpensGoogleMaps(sheet: View) {
         click(rows(sheet.findViewById(R.id.leadsRv))[0])

@@ -1,16 +1,7 @@
 package com.dravirix.portaladmin.add_distance
 
-import androidx.lifecycle.ViewModelProvider
+import com.dravirix.portaladmin.base.BaseViewModelFactory
 
 import javax.inject.Inject
 
-class ViewModelFactory @Inject constructor(
-    private val viewModel: ViewModel
-) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : androidx.lifecycle.ViewModel?> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(viewModel.javaClass))
-            return viewModel as T
-        throw IllegalArgumentException("Unknown class name")
-    }
-}
+class ViewModelFactory @Inject constructor(viewModel: ViewModel) : BaseViewModelFactory(viewModel)
