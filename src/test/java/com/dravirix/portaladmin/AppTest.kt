@@ -3,6 +3,7 @@ package com.dravirix.portaladmin
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,8 @@ abstract class AppTest {
     fun startBackend() {
         // Android creates utilcode's provider, which tells utilcode the Application, as the process starts
         Robolectric.setupContentProvider(UtilsFileProvider::class.java)
+        // and every installed app is signed
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0102"))
         backend = Backend()
         server = MockWebServer()
         server.dispatcher = backend

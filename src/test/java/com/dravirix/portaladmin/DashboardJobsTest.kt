@@ -60,6 +60,8 @@ class DashboardJobsTest : AppTest() {
         assertEquals(listOf("Kochi", "Trivandrum", "Kozhikode"), items(R.id.branchSpinner))
         select(R.id.branchSpinner, 1)
         assertEquals(LatLng(8.5241, 76.9366), map.camera!!.target)
+        select(R.id.branchSpinner, 2)
+        assertEquals(LatLng(8.5241, 76.9366), map.camera!!.target)
         select(R.id.stateSpinner, 1)
         assertEquals(listOf("Chennai", "Coimbatore"), items(R.id.branchSpinner))
         assertEquals("1 Trip", text(R.id.totalTripsTv))
