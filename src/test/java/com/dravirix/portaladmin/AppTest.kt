@@ -147,9 +147,9 @@ abstract class AppTest {
 
     fun sheet(): Dialog = ShadowDialog.getLatestDialog()
 
-    // The body of the last request the backend had at an endpoint
-    fun MockWebServer.takeLastBody(endpoint: String): String =
-        generateSequence { takeRequest(0, TimeUnit.SECONDS) }.filter { it.path!!.endsWith(endpoint) }.last().body.readUtf8()
+    // The bodies of the requests that the backend had at an endpoint since the last look
+    fun bodies(endpoint: String): List<String> = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+        .filter { it.path!!.endsWith(endpoint) }.map { it.body.readUtf8() }.toList()
 
     fun click(view: View) {
         view.performClick()

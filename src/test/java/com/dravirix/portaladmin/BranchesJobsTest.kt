@@ -75,7 +75,7 @@ class BranchesJobsTest : AppTest() {
         pickTime(picker, 18, 30)
         val until = day(1, 18, 30)
         assertEquals(listOf("Kochi", format(until, "MMM dd, hh:mm a")), states()[0])
-        assertTrue(server.takeLastBody("branch/update").contains("\"id\":11,\"isClosed\":true,\"timeupto\":$until"))
+        assertTrue(bodies("branch/update").last().contains("\"id\":11,\"isClosed\":true,\"timeupto\":$until"))
     }
 
     @Test

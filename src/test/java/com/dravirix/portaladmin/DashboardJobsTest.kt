@@ -17,7 +17,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.backgroundColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,9 +49,6 @@ class DashboardJobsTest : AppTest() {
         settle()
     }
 
-    private fun countRequests() = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
-        .filter { it.path!!.endsWith("trip/count") }.map { it.body.readUtf8() }.toList()
-
     @Test
     fun theStatesAndBranchesLoadAndABranchMovesTheMap() {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.stateSpinner).visibility)
@@ -82,12 +78,12 @@ class DashboardJobsTest : AppTest() {
         assertEquals("5 Trips", text(R.id.totalTripsTv))
         assertEquals(listOf("2", "3", "2", "3", "1", "2"),
             listOf(R.id.wfaTv, R.id.totalWfaTripsTv, R.id.onGoingTripsTv, R.id.endedTripsTv, R.id.branchTv, R.id.additionalRequestTv).map { text(it) })
-        assertTrue(countRequests().last().contains("\"state\":1,\"branch\":11,\"date\":\"$today\""))
+        assertTrue(bodies("trip/count").last().contains("\"state\":1,\"branch\":11,\"date\":\"$today\""))
     }
 
     @Test
     fun anotherDayRefreshAndComingBackReloadTheCounts() {
-        countRequests()
+        bodies("trip/count")
         click(main.findViewById(R.id.dateTv))
         val yesterday = Calendar.getInstance().apply { timeInMillis = day(-1) }
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -95,13 +91,13 @@ class DashboardJobsTest : AppTest() {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(format(day(-1), "MMM dd"), text(R.id.dateTv))
         assertEquals("0 Trip", text(R.id.totalTripsTv))
-        assertTrue(countRequests().single().contains("\"date\":\"${format(day(-1), "dd-MM-yyyy")}\""))
+        assertTrue(bodies("trip/count").single().contains("\"date\":\"${format(day(-1), "dd-MM-yyyy")}\""))
         click(main.findViewById(R.id.refresh))
-        assertEquals(1, countRequests().size)
+        assertEquals(1, bodies("trip/count").size)
         click(main.findViewById(R.id.endedTripsL))
         shadowOf(main).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_CANCELED, null)
         settle()
-        assertEquals(1, countRequests().size)
+        assertEquals(1, bodies("trip/count").size)
     }
 
     @Test
