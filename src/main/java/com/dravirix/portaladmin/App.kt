@@ -16,7 +16,7 @@ class App : MultiDexApplication(), HasAndroidInjector {
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
     override fun onCreate() {
         super.onCreate()
-        val site = System.getProperty("portaladmin.server", "https://service.example/")
+        val site = System.getProperty("portaladmin.server", BuildConfig.SERVER_URL)
         DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .netModule(NetModule(site))

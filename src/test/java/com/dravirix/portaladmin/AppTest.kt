@@ -109,6 +109,13 @@ abstract class AppTest {
         return controller.get()
     }
 
+    // The activity as Android makes it again when the screen turns, its ViewModels kept
+    fun rotate(activity: Activity): Activity {
+        val controller = activities.first { it.get() === activity }.recreate()
+        settle()
+        return controller.get()
+    }
+
     // The activity that the app started last, launched as Android would
     @Suppress("UNCHECKED_CAST")
     fun started(): Activity {

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.dravirix.portaladmin.add_distance.AddDistanceActivity
+import com.dravirix.portaladmin.distance_approve.HistoryAdapter
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -65,11 +68,19 @@ class ExtraDistanceJobsTest : AppTest() {
 
     @Test
     fun theHistoryShowsEachDecisionInItsColour() {
+        useBackend { it.getAsJsonArray("requests").add(JsonParser.parseString(
+            """{"id":5,"trip":105,"km":"2","reason":"Extra stop","day":0,"time":"07:00","status":0}""")) }
+        signIn()
         val decided = history("5105")
         assertEquals(listOf(format(day(0, 6, 40), "MMM dd yyyy, hh:mm a"), "Distance : 3", "Approved", "Approved By : Ravi Kumar"), decided[0])
         assertEquals(listOf("Rejected(Not on the route)", "Rejected By : Ravi Kumar"), decided[1].drop(2))
         val colours = rows(sheet().findViewById(R.id.historyRv)).map { it.findViewById<TextView>(R.id.statusTV).currentTextColor }
-        assertEquals(listOf(ContextCompat.getColor(app, R.color.green), ContextCompat.getColor(app, R.color.red)), colours)
+        assertEquals(listOf(ContextCompat.getColor(app, R.color.green), ContextCompat.getColor(app, R.color.red)), colours.take(2))
+        // the pending request scrolled into the view that showed the approved one
+        val list = sheet().findViewById<RecyclerView>(R.id.historyRv)
+        val reused = list.findViewHolderForAdapterPosition(0) as HistoryAdapter.ViewHolder
+        (list.adapter as HistoryAdapter).bindViewHolder(reused, 2)
+        assertEquals(decided[2], texts(reused.itemView))
         sheet().dismiss()
         val pending = history("5104").single()
         assertEquals(listOf("Distance : 6", "Pending"), pending.subList(1, 3))

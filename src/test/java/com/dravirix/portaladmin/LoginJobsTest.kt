@@ -10,6 +10,9 @@ import com.dravirix.portaladmin.util.Prefs
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,7 +36,9 @@ class LoginJobsTest : AppTest() {
         requestOtp("9876543210")
         assertEquals("✔ OTP sent to 9876543210", toast())
         assertEquals(1, backend.outbox.size)
+        assertTrue(bodies("mobile_verification").single().contains("\"name\":\"VANILLA_ICE_CREAM\""))
         assertTrue(otp.isEnabled)
+        assertFalse(mobile.isEnabled)
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.resendOtpTv).visibility)
         assertEquals(login.getString(R.string.verify_and_proceed), submit.text.toString())
         click(login.findViewById(R.id.resendOtpTv))
@@ -53,6 +58,18 @@ class LoginJobsTest : AppTest() {
         requestOtp("9000000000")
         assertEquals("✖ 9000000000 is not registered with Portal Admin", toast())
         assertFalse(otp.isEnabled)
+    }
+
+    @Test
+    fun aRequestThatFailsEndsItsProgress() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+        }
+        requestOtp("9876543210")
+        assertFalse(sheet().isShowing || otp.isEnabled)
+        server.shutdown()
+        click(submit)
+        assertFalse(sheet().isShowing)
     }
 
     @Test

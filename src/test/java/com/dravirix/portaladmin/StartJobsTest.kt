@@ -29,6 +29,13 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
+    fun aNewerVersionThatStillSupportsThisOneGoesOn() {
+        useBackend { it.getAsJsonObject("version").addProperty("current", 10) }
+        launch(SplashActivity::class.java)
+        assertEquals(".login.LoginActivity", startedName())
+    }
+
+    @Test
     fun anUnsupportedVersionAsksPlayForAnUpdateAndOpensNothing() {
         useBackend { it.getAsJsonObject("version").addProperty("supporting", 10) }
         launch(SplashActivity::class.java)
@@ -45,6 +52,11 @@ class StartJobsTest : AppTest() {
         }
         launch(SplashActivity::class.java)
         assertEquals("✖ Down for maintenance", toast())
+        assertNull(startedName())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("null")
+        }
+        launch(SplashActivity::class.java)
         assertNull(startedName())
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravirix.portaladmin.end.EndTripsActivity
 import com.dravirix.portaladmin.on_going.OnGoingTripsActivity
 import com.dravirix.portaladmin.wfa.WFAActivity
+import com.dravirix.portaladmin.wfa.WFAAdapter
 import org.jetbrains.anko.backgroundColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +49,7 @@ class TripsJobsTest : AppTest() {
 
     @Test
     fun waitingTripsAreApprovedOrRejected() {
-        val wfa = open(WFAActivity::class.java)
+        var wfa = open(WFAActivity::class.java)
         val first = list(wfa, R.id.wfaRv)[0]
         assertEquals(listOf("Chacko Varghese", "103", "Aluva", "Kaloor", today("07:15", "MMM dd, yyyy"), today("07:15", "hh:mm a"), "21", "2 Leads"),
             texts(first))
@@ -62,6 +63,12 @@ class TripsJobsTest : AppTest() {
         click(list(wfa, R.id.wfaRv)[0])
         click(sheet().findViewById(R.id.approveIb))
         assertEquals("Trip 103 approved", toast())
+        assertEquals(listOf("104"), list(wfa, R.id.wfaRv).map { it.findViewById<TextView>(R.id.tripIdTv).text.toString() })
+        // a tap that lands after a trip left the list and before the list is laid out again
+        val row = list(wfa, R.id.wfaRv)[0]
+        (wfa.findViewById<RecyclerView>(R.id.wfaRv).adapter as WFAAdapter).removeTrip(103)
+        click(row)
+        wfa = rotate(wfa) as WFAActivity
         assertEquals(listOf("104"), list(wfa, R.id.wfaRv).map { it.findViewById<TextView>(R.id.tripIdTv).text.toString() })
 
         click(list(wfa, R.id.wfaRv)[0])

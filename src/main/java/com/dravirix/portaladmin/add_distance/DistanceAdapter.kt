@@ -40,19 +40,19 @@ class DistanceAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
             itemView.setOnClickListener {
-                listener.onClick(
+                if (adapterPosition != RecyclerView.NO_POSITION) listener.onClick(
                     riders[adapterPosition]
                 )
             }
 
             itemView.callIb.setOnClickListener {
-                listener.onCallIb(
+                if (adapterPosition != RecyclerView.NO_POSITION) listener.onCallIb(
                     riders[adapterPosition].mobile
                 )
             }
 
             itemView.whatsAppIb.setOnClickListener {
-                listener.onWhatsAppIb(
+                if (adapterPosition != RecyclerView.NO_POSITION) listener.onWhatsAppIb(
                     riders[adapterPosition].mobile
                 )
             }

@@ -145,12 +145,12 @@ abstract class BaseActivity : AppCompatActivity() {
     fun toastLong(toast: EnumToast, message: String) {
         when (toast) {
             EnumToast.success -> {
-                Toasty.success(context, message, Toast.LENGTH_SHORT, true)
+                Toasty.success(context, message, Toast.LENGTH_LONG, true)
                     .show()
             }
 
             EnumToast.error -> {
-                Toasty.error(context, message, Toast.LENGTH_SHORT, true)
+                Toasty.error(context, message, Toast.LENGTH_LONG, true)
                     .show()
             }
         }

@@ -51,7 +51,12 @@ class HistoryAdapter(private val context: Context, private val riders: List<Appr
 
             when (trip.status.id) {
 
-                0 -> itemView.findViewById<TextView>(R.id.statusTV).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                0 -> {
+
+                    itemView.findViewById<TextView>(R.id.whoTV).text = ""
+
+                    itemView.findViewById<TextView>(R.id.statusTV).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                }
 
                 1 -> {
 

@@ -50,6 +50,14 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
             channel1.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
             manager.createNotificationChannel(channel1)
 
+            val channel2 = NotificationChannel(
+                SECONDARY_CHANNEL,
+                "Account & Trip",
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+            channel2.group = "accountGroup"
+            manager.createNotificationChannel(channel2)
+
 
         }
     }

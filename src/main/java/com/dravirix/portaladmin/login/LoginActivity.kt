@@ -148,6 +148,7 @@ class LoginActivity : BaseActivity() {
                         resendOtpTv.visibility = View.VISIBLE
                         submitBt.text = getString(R.string.verify_and_proceed)
                         otpEt.isEnabled = true
+                        mobileEt.isEnabled = false
                         otpEt.requestFocus()
                         toastShort(EnumToast.success, loginRes.data!!.message)
                     } else {

@@ -40,6 +40,7 @@ class OnGoingTripsActivity : BaseActivity() {
     private var branch = -1
     private var date = ""
     private var page = 0
+    private var status = -1
     private var filterData = ArrayList<StatusItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +62,7 @@ class OnGoingTripsActivity : BaseActivity() {
         branch = intent.getIntExtra("branch", -1)
         date = intent.getStringExtra("date")!!
         showDialog(true)
-        viewModel.getOnGoingTrips(OnGoingTripsReq(state, branch, date, -1, page))
+        viewModel.getOnGoingTrips(OnGoingTripsReq(state, branch, date, status, page))
     }
 
     private fun getFilter() {
@@ -75,6 +76,7 @@ class OnGoingTripsActivity : BaseActivity() {
             FilterAdapter(filterData, object : FilterAdapter.ItemAdapterListener {
                 override fun onClick(filter: StatusItem) {
                     showDialog(true)
+                    status = filter.id
                     viewModel.getOnGoingTrips(OnGoingTripsReq(state, branch, date, filter.id, page))
                     contactSheetDialog.dismiss()
                 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ViewModel @Inject constructor(repository: Repository) : androidx.lifecycle.ViewModel() {
 
     private val reloadTrigger = MutableLiveData<Boolean>()
-    private lateinit var historyReq: JsonObject
+    private var historyReq = JsonObject()
 
     internal val getTest = Transformations.switchMap(reloadTrigger) {
         repository.getTest(historyReq)

@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity() {
                         // 9 is the version this build is
                         if(it.data?.supportingVersion?.toInt() ?: 0 > 9){
                             updateApp()
-                        } else if(it.data?.version?.toInt() ?: 0 <= 9){
+                        } else {
                             if (Prefs(context).isLogin) {
                                 startActivity(Intent(context,MainActivity::class.java))
                             } else {
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity() {
                             finishAffinity()
                         }
                     } else {
-                        toastShort(EnumToast.error, it.data?.message!!)
+                        toastShort(EnumToast.error, it.data?.message ?: "")
                     }
                 }
                 StatusCodes.ERROR -> {

@@ -28,6 +28,7 @@ class CustomConstraintLayout : ConstraintLayout {
         corner = a.getDimension(R.styleable.CustomConstraintLayout_mContentCorner, corner)
         strokeColor = a.getColor(R.styleable.CustomConstraintLayout_mContentStrokeColor, strokeColor)
         stroke = a.getDimension(R.styleable.CustomConstraintLayout_mContentStroke, stroke)
+        a.recycle()
         val drawable = GradientDrawable()
         drawable.setColor(bg)
         if (stroke != 0f) {

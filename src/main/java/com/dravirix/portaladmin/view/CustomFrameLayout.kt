@@ -27,6 +27,7 @@ class CustomFrameLayout : FrameLayout {
         strokeColor = a.getColor(R.styleable.CustomFrameLayout_mContentStrokeColor, strokeColor)
         corner = a.getDimension(R.styleable.CustomFrameLayout_mContentCorner, corner)
         stroke = a.getDimension(R.styleable.CustomFrameLayout_mContentStroke, stroke)
+        a.recycle()
 
         val drawable = GradientDrawable()
         drawable.setColor(bg)

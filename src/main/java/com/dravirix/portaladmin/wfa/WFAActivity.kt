@@ -201,7 +201,7 @@ class WFAActivity : BaseActivity() {
                 when (resource.statusCodes) {
                     StatusCodes.SUCCESS -> {
                         showDialog(false)
-                        if (resource.data != null && resource.data.responsestatus == 200) {
+                        if (resource.data != null && resource.data.responsestatus == 200 && ::approveRejectReq.isInitialized) {
                             mAdapter.removeTrip(approveRejectReq.tripid)
                             ToastUtils.showLong(resource.data.message)
                             if (approveRejectReq.isApprove) {

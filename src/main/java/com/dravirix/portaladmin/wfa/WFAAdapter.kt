@@ -40,7 +40,7 @@ class WFAAdapter(
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
-            itemView.setOnClickListener { listener.onClick(riders[adapterPosition]) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) listener.onClick(riders[adapterPosition]) }
         }
 
         fun bind(trip: TripsItem) {

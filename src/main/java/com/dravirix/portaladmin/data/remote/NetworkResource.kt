@@ -46,6 +46,10 @@ abstract class NetworkResource<T>(private val utils: Utils) {
         createCall().enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 result.removeSource(dbSource)
+                if (!response.isSuccessful) {
+                    result.value = Resource.error(response.message())
+                    return
+                }
                 dbSource.value = response.body()
                 result.addSource(
                     dbSource
@@ -58,7 +62,7 @@ abstract class NetworkResource<T>(private val utils: Utils) {
 
             override fun onFailure(call: Call<T>, t: Throwable) {
                 LogUtils.e(t.message)
-                call.clone().enqueue(this)
+                result.value = Resource.error(getCustomErrorMessage(t))
             }
         })
     }
