@@ -10,9 +10,7 @@ import com.dravirix.portaladmin.util.Prefs
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -62,9 +60,7 @@ class LoginJobsTest : AppTest() {
 
     @Test
     fun aRequestThatFailsEndsItsProgress() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
-        }
+        answerAll(MockResponse().setResponseCode(500))
         requestOtp("9876543210")
         assertFalse(sheet().isShowing || otp.isEnabled)
         server.shutdown()

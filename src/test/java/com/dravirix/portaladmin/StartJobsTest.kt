@@ -2,9 +2,7 @@ package com.dravirix.portaladmin
 
 import com.dravirix.portaladmin.splash.SplashActivity
 import com.dravirix.portaladmin.util.Prefs
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,16 +44,11 @@ class StartJobsTest : AppTest() {
 
     @Test
     fun aFailedVersionCheckShowsTheServersMessage() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                MockResponse().setBody("""{"responsestatus":503,"response":"failure","message":"Down for maintenance"}""")
-        }
+        answerAll(MockResponse().setBody("""{"responsestatus":503,"response":"failure","message":"Down for maintenance"}"""))
         launch(SplashActivity::class.java)
         assertEquals("✖ Down for maintenance", toast())
         assertNull(startedName())
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("null")
-        }
+        answerAll(MockResponse().setBody("null"))
         launch(SplashActivity::class.java)
         assertNull(startedName())
     }
