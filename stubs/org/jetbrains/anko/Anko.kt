@@ -1,5 +1,5 @@
 // Stand-in for JetBrains' Anko (org.jetbrains.anko:anko-commons), which no registry here serves: the members
-// that BaseActivity, MainActivity and MainActivityListnersClosure3x1 call. alert builds a real AlertDialog
+// that BaseActivity, MainActivity and LogoutConfirmation call. alert builds a real AlertDialog
 // whose buttons run their actions; View.backgroundColor sets the view's background colour.
 package org.jetbrains.anko
 

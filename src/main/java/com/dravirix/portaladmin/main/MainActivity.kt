@@ -123,7 +123,7 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
 
         }
         logOut.setOnClickListener {
-            alert("Are you sure want to logout?", init = MainActivityListnersClosure3x1(this)).show()
+            alert("Are you sure want to logout?", init = LogoutConfirmation(this)).show()
 
         }
         allWFA.setOnClickListener {

@@ -6,7 +6,7 @@ import com.dravirix.portaladmin.login.LoginActivity
 import com.dravirix.portaladmin.util.Prefs
 import org.jetbrains.anko.AlertBuilder
 
-internal class MainActivityListnersClosure3x1(private val activity: MainActivity): (AlertBuilder<out DialogInterface>) -> Unit {
+internal class LogoutConfirmation(private val activity: MainActivity): (AlertBuilder<out DialogInterface>) -> Unit {
     override fun invoke(alert: AlertBuilder<out DialogInterface>) {
         alert.apply {
             positiveButton(android.R.string.yes) {
