@@ -115,7 +115,7 @@ class EndTripsActivity : BaseActivity() {
     }
 
     private fun observers() {
-        viewModel.getGetEndTrips().observe(this, { res ->
+        viewModel.getEndTrips.observe(this, { res ->
             when (res.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)
@@ -134,7 +134,7 @@ class EndTripsActivity : BaseActivity() {
 
         })
 
-        viewModel.getGetTripsDetails().observe(this, { res ->
+        viewModel.getTripsDetails.observe(this, { res ->
             when (res.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)

@@ -11,21 +11,19 @@ class ViewModel @Inject constructor
 
 
     private val endTripsReq = MutableLiveData<EndTripsReq>()
-    private val getEndTrips = Transformations.switchMap(endTripsReq) {
+    internal val getEndTrips = Transformations.switchMap(endTripsReq) {
         repository.getEndTrips(endTripsReq.value!!)
     }
 
-    internal fun getGetEndTrips() = getEndTrips
     fun getEndTrips(param: EndTripsReq) {
         endTripsReq.value = param
     }
 
     private val tripDetailsReq = MutableLiveData<TripDetailsReq>()
-    private val getTripsDetails = Transformations.switchMap(tripDetailsReq) {
+    internal val getTripsDetails = Transformations.switchMap(tripDetailsReq) {
         repository.getTripsDetails(tripDetailsReq.value!!)
     }
 
-    internal fun getGetTripsDetails() = getTripsDetails
     fun getTripsDetails(param: TripDetailsReq) {
         tripDetailsReq.value = param
     }
