@@ -52,9 +52,9 @@ class AddDistanceActivity : BaseActivity() {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e("SUCCESS")
                     showDialog(false)
-                    val data = resource.data as TripListRes?
+                    val data = resource.data
                     if (data != null && data.responsestatus == 200) {
-                        setAdapter((resource.data as TripListRes).approvallist)
+                        setAdapter(data.approvallist)
                     }
                 }
                 StatusCodes.LOADING -> LogUtils.e("LOADING")
@@ -70,9 +70,9 @@ class AddDistanceActivity : BaseActivity() {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e("SUCCESS")
                     showDialog(false)
-                    val data = resource.data as ApproveAddDistanceRes?
+                    val data = resource.data
                     if (data != null && data.responsestatus == 200) {
-                        mAdapter.removeTrip((resource.data as ApproveAddDistanceRes).tripid)
+                        mAdapter.removeTrip(data.tripid)
                     }
                 }
                 StatusCodes.LOADING -> LogUtils.e("LOADING")
@@ -88,9 +88,9 @@ class AddDistanceActivity : BaseActivity() {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e("SUCCESS")
                     showDialog(false)
-                    val data = resource.data as ApproveAddDistanceRes?
+                    val data = resource.data
                     if (data != null && data.responsestatus == 200) {
-                        mAdapter.removeTrip((resource.data as ApproveAddDistanceRes).tripid)
+                        mAdapter.removeTrip(data.tripid)
                     }
                 }
                 StatusCodes.LOADING -> LogUtils.e("LOADING")

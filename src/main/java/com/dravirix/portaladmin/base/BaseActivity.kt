@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import android.widget.DatePicker
 import android.widget.Toast
 
@@ -73,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected fun setToolBar(title: String) {
-        toolbar = findViewById<View>(R.id.toolbar) as Toolbar?
+        toolbar = findViewById(R.id.toolbar)
         if (toolbar != null) {
             setSupportActionBar(toolbar)
             toolbar!!.setNavigationIcon(R.drawable.ic_arrow_back)

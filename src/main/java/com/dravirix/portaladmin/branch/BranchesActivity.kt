@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dravirix.portaladmin.R
 import com.dravirix.portaladmin.base.BaseActivity
-import com.dravirix.portaladmin.data.Resource
 import com.dravirix.portaladmin.data.StatusCodes
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint
@@ -69,10 +68,9 @@ class BranchesActivity : BaseActivity() {
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     showDialog(false);
-                    val resource1 = resource as Resource<BranchRes>?
-                    if (resource1 != null && resource1.data != null && resource1.data!!.responsestatus == 200) {
+                    if (resource.data != null && resource.data.responsestatus == 200) {
                         LogUtils.e(resource.data)
-                        setAdapter(resource.data!!.branch)
+                        setAdapter(resource.data.branch)
                     }
                 }
                 StatusCodes.ERROR -> {
@@ -89,9 +87,8 @@ class BranchesActivity : BaseActivity() {
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     showDialog(false);
-                    val resource1 = resource as Resource<CloseRes>?
-                    if (resource1 != null && resource1.data != null && resource1.data!!.responsestatus == 200) {
-                        ToastUtils.showLong(resource.data!!.message)
+                    if (resource.data != null && resource.data.responsestatus == 200) {
+                        ToastUtils.showLong(resource.data.message)
                         getBranches()
                     }
                 }

@@ -119,7 +119,7 @@ class EndTripsActivity : BaseActivity() {
             when (res.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)
-                    val response = res.data as EndTripsRes?
+                    val response = res.data
                     if (response != null && response.responsestatus == 200) {
                         setAdapter(response.trips)
                     }
@@ -138,7 +138,7 @@ class EndTripsActivity : BaseActivity() {
             when (res.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)
-                    val response = res.data as TripDetailsRes?
+                    val response = res.data
                     if (response != null && response.responsestatus == 200) {
                         contactSheet(response.trips)
                     }

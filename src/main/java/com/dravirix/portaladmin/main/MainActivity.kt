@@ -206,13 +206,13 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)
                     if (resource.data != null && resource.data.responsestatus == 200) {
-                        states = (resource.data as Branches).state
+                        states = resource.data.state
                         if (states.isNotEmpty()) {
                             // A single state needs no state picker
                             if (states.size == 1) {
                                 stateSpinner.visibility = View.GONE
                                 setBranchAdapter(0)
-                                state = (resource.data as Branches).state[0].id
+                                state = resource.data.state[0].id
                             } else {
                                 stateSpinner.visibility = View.VISIBLE
                                 setStateAdapter()
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
                         }
 
                         try {
-                            e((resource.data as Branches).state[0].branch)
+                            e(resource.data.state[0].branch)
                         } catch (e: Exception) {
 
                         }
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)
                     if (resource.data != null && resource.data.responsestatus == 200) {
-                        setCounts((resource.data as TripCountsRes).count)
+                        setCounts(resource.data.count)
                         getLiveStatus()
                     }
                 }
@@ -253,8 +253,8 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     if (resource.data != null && resource.data.responsestatus == 200) {
-                        trips = (resource.data as LiveStatusRes).trips
-                        setMarker((resource.data as LiveStatusRes).trips)
+                        trips = resource.data.trips
+                        setMarker(resource.data.trips)
                     }
                 }
 

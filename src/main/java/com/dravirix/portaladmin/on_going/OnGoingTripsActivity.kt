@@ -70,7 +70,7 @@ class OnGoingTripsActivity : BaseActivity() {
     }
 
     private fun setFilter() {
-        val contactSheetDialog = BottomSheetDialog(context!!)
+        val contactSheetDialog = BottomSheetDialog(context)
         val contactView: View = layoutInflater.inflate(R.layout.sheet_filter, null)
         val mAdapter =
             FilterAdapter(filterData, object : FilterAdapter.ItemAdapterListener {
@@ -93,7 +93,7 @@ class OnGoingTripsActivity : BaseActivity() {
     }
 
     private fun init() {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(com.dravirix.portaladmin.on_going.ViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ViewModel::class.java)
     }
 
     private fun observers() {
@@ -174,7 +174,7 @@ class OnGoingTripsActivity : BaseActivity() {
     }
 
     private fun contactSheet(trips: Trips) {
-        val contactSheetDialog = BottomSheetDialog(context!!)
+        val contactSheetDialog = BottomSheetDialog(context)
         val contactView: View = layoutInflater.inflate(R.layout.sheet_wfa_trip_details, null)
         val mAdapter =
             EndLeadsAdapter(trips.leads, object : EndLeadsAdapter.ItemAdapterListener {

@@ -181,9 +181,7 @@ class WFAActivity : BaseActivity() {
                 StatusCodes.SUCCESS -> {
                     showDialog(false)
                     if (resource.data != null && resource.data.responsestatus == 200) {
-                        resource.data.trips.also {
-                            contactSheet(it)
-                        }
+                        contactSheet(resource.data.trips)
                     }
                 }
                 StatusCodes.ERROR -> {
