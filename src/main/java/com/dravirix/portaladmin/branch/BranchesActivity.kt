@@ -171,9 +171,9 @@ class BranchesActivity : BaseActivity() {
         val c = Calendar.getInstance()
         val today = TimeUtils.millis2String(c.timeInMillis, "yyyyMMdd");
         val todayNum = today.toInt();
-        val utils = TimeUtils.millis2String(closeReq.timeupto, "yyyyMMdd");
+        val pickedDay = TimeUtils.millis2String(closeReq.timeupto, "yyyyMMdd");
         // When the picked date is today, times before now are not allowed
-        if (utils.toInt() - todayNum == 0) {
+        if (pickedDay.toInt() - todayNum == 0) {
             return TimeDelayModel(
                 c[Calendar.HOUR_OF_DAY],
                 c[Calendar.MINUTE]

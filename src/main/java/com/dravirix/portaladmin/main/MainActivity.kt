@@ -54,7 +54,7 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
     private lateinit var date: String
     private lateinit var states: List<StateItem>
     private lateinit var trips: List<TripsItem>
-    private lateinit var placePickerActivityResult: ActivityResultLauncher<Intent>
+    private lateinit var screenLauncher: ActivityResultLauncher<Intent>
     override fun getLayoutResource(): Int {
         return R.layout.dash
     }
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
         addKML.setOnClickListener {
             val i = Intent(context, AddDistanceActivity::class.java)
             i.putExtra("date", date)
-            placePickerActivityResult.launch(i)
+            screenLauncher.launch(i)
 
         }
         logOut.setOnClickListener {
@@ -131,40 +131,40 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
             i.putExtra("state", state)
             i.putExtra("branch", -1)
             i.putExtra("date", "")
-            placePickerActivityResult.launch(i)
+            screenLauncher.launch(i)
         }
         wfaTripsL.setOnClickListener {
             val i = Intent(context, WFAActivity::class.java)
             i.putExtra("state", state)
             i.putExtra("branch", branch)
             i.putExtra("date", date)
-            placePickerActivityResult.launch(i)
+            screenLauncher.launch(i)
         }
         endedTripsL.setOnClickListener {
             val i = Intent(context, EndTripsActivity::class.java)
             i.putExtra("state", state)
             i.putExtra("branch", branch)
             i.putExtra("date", date)
-            placePickerActivityResult.launch(i)
+            screenLauncher.launch(i)
         }
         onGoingTripsL.setOnClickListener {
             val i = Intent(context, OnGoingTripsActivity::class.java)
             i.putExtra("state", state)
             i.putExtra("branch", branch)
             i.putExtra("date", date)
-            placePickerActivityResult.launch(i)
+            screenLauncher.launch(i)
         }
         dateTv.setOnClickListener {
             showDatePicker()
         }
         branchCloseL.setOnClickListener {
-            placePickerActivityResult.launch(Intent(context, BranchesActivity::class.java))
+            screenLauncher.launch(Intent(context, BranchesActivity::class.java))
         }
     }
 
     private fun registerActivityResults() {
 
-        placePickerActivityResult =
+        screenLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 e("registerForActivityResult")
                 getCounts()
@@ -323,12 +323,12 @@ class MainActivity : BaseActivity(), OnMapReadyCallback {
         branchSpinner.adapter = adapter
         branchSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                val stateItem = parent!!.selectedItem as BranchItem
-                this@MainActivity.branch = stateItem.id
-                if (stateItem.location.lat != null) {
+                val branchItem = parent!!.selectedItem as BranchItem
+                this@MainActivity.branch = branchItem.id
+                if (branchItem.location.lat != null) {
                     val latLng: LatLng = LatLng(
-                        stateItem.location.lat,
-                        stateItem.location.lng!!
+                        branchItem.location.lat,
+                        branchItem.location.lng!!
                     )
                     mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f))
                 }

@@ -10,10 +10,10 @@ import javax.inject.Inject
 class ViewModel @Inject constructor(repository: Repository) : androidx.lifecycle.ViewModel() {
 
     private val reloadTrigger = MutableLiveData<Boolean>()
-    private var historyReq = JsonObject()
+    private var testReq = JsonObject()
 
     internal val getTest = Transformations.switchMap(reloadTrigger) {
-        repository.getTest(historyReq)
+        repository.getTest(testReq)
     }
 
     fun getTest() {

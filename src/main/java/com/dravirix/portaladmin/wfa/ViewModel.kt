@@ -12,12 +12,12 @@ import javax.inject.Inject
 
 class ViewModel @Inject constructor(repository: Repository) : androidx.lifecycle.ViewModel() {
 
-    private val onGoingTripsReq: MutableLiveData<WFATripsReq> = MutableLiveData()
+    private val wfaTripsReq: MutableLiveData<WFATripsReq> = MutableLiveData()
     internal val getWFATrips: LiveData<Resource<WFATripsRes>> =
-        Transformations.switchMap(onGoingTripsReq) { repository.getWFATrips(onGoingTripsReq.value!!) }
+        Transformations.switchMap(wfaTripsReq) { repository.getWFATrips(wfaTripsReq.value!!) }
 
     fun getWFATrips(param: WFATripsReq) {
-        onGoingTripsReq.value = param
+        wfaTripsReq.value = param
     }
 
     private val tripDetailsReq: MutableLiveData<TripDetailsReq> = MutableLiveData()
