@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.dravirix.portaladmin.BuildConfig
 import com.dravirix.portaladmin.R
 import com.dravirix.portaladmin.base.BaseActivity
 import com.dravirix.portaladmin.base.EnumToast
@@ -59,8 +60,7 @@ class SplashActivity : BaseActivity() {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e(it?.data)
                     if (it?.data != null && it.data?.responsestatus == 200) {
-                        // 9 is the version this build is
-                        if(it.data?.supportingVersion?.toInt() ?: 0 > 9){
+                        if(it.data?.supportingVersion?.toInt() ?: 0 > BuildConfig.VERSION_CODE){
                             updateApp()
                         } else {
                             if (Prefs(context).isLogin) {

@@ -2,6 +2,7 @@ package com.dravirix.portaladmin.di.module
 
 import android.content.Context
 import android.content.Intent
+import com.dravirix.portaladmin.BuildConfig
 import com.dravirix.portaladmin.splash.SplashActivity
 import com.dravirix.portaladmin.util.CommonUtil
 import com.dravirix.portaladmin.util.Prefs
@@ -33,7 +34,7 @@ class OkHttpClientModule {
                         .addHeader("key", CommonUtil.SecurityKey(context))
                         .addHeader("apptoken", Prefs(context).token)
                         .addHeader("serviceid", "1")
-                        .addHeader("version", "9")
+                        .addHeader("version", BuildConfig.VERSION_CODE.toString())
                     val request = requestBuilder.build()
                     val response = chain.proceed(request)
 
