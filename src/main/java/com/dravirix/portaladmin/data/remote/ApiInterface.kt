@@ -1,6 +1,7 @@
 package com.dravirix.portaladmin.data.remote
 
 import com.google.gson.JsonObject
+import com.dravirix.portaladmin.BuildConfig
 import com.dravirix.portaladmin.add_distance.ApproveAddDistanceReq
 import com.dravirix.portaladmin.add_distance.ApproveAddDistanceRes
 import com.dravirix.portaladmin.add_distance.RejectAddDistanceReq
@@ -38,64 +39,64 @@ import retrofit2.http.POST
 
 interface ApiInterface {
 
-    @POST("adminbackend/corporate/android/v1/version")
+    @POST(BuildConfig.NORMAL + "version")
     fun versionCheck(): Call<SplashRes>
 
-    @POST("adminbackend/corporate/android/v1/mobile_verification")
+    @POST(BuildConfig.NORMAL + "mobile_verification")
     fun requestOtp(@Body param: LoginReq): Call<LoginRes>
 
-    @POST("adminbackend/corporate/android/v1/login")
+    @POST(BuildConfig.NORMAL + "login")
     fun verifyOtp(@Body param: LoginReq): Call<LoginRes>
 
-    @POST("adminbackend/corporate/android/v1/branch")
+    @POST(BuildConfig.NORMAL + "branch")
     fun getStates(): Call<Branches>
 
-    @POST("trip/android/corporate/v1/trip/location")
+    @POST(BuildConfig.TRIP + "trip/location")
     fun getLiveStatus(@Body param: LiveStatusReq): Call<LiveStatusRes>
 
-    @POST("adminbackend/corporate/android/v1/trip/count")
+    @POST(BuildConfig.NORMAL + "trip/count")
     fun getTripCounts(@Body param: TripCountsReq): Call<TripCountsRes>
 
-    @POST("adminbackend/corporate/android/v1/trip/wfa")
+    @POST(BuildConfig.NORMAL + "trip/wfa")
     fun getWFATrips(@Body param: WFATripsReq): Call<WFATripsRes>
 
-    @POST("adminbackend/corporate/android/v1/trip/status")
+    @POST(BuildConfig.NORMAL + "trip/status")
     fun getFilters(): Call<FilterRes>
 
-    @POST("adminbackend/corporate/android/v1/trip/ongoing")
+    @POST(BuildConfig.NORMAL + "trip/ongoing")
     fun getOnGoingTrips(@Body param: OnGoingTripsReq): Call<OnGoingTripsRes>
 
-    @POST("adminbackend/corporate/android/v1/trip/details")
+    @POST(BuildConfig.NORMAL + "trip/details")
     fun getEndTripDetails(@Body param: TripDetailsReq): Call<TripDetailsRes>
 
-    @POST("adminbackend/corporate/android/v1/trip/end")
+    @POST(BuildConfig.NORMAL + "trip/end")
     fun getEndTrips(@Body param: EndTripsReq): Call<EndTripsRes>
 
-    @POST("adminbackend/corporate/android/v1/trip/approve")
+    @POST(BuildConfig.NORMAL + "trip/approve")
     fun setApprove(@Body param: ApproveRejectReq): Call<ApproveRejectRes>
 
-    @POST("adminbackend/corporate/android/v1/trip/reject")
+    @POST(BuildConfig.NORMAL + "trip/reject")
     fun setReject(@Body param: ApproveRejectReq): Call<ApproveRejectRes>
 
-    @POST("adminbackend/corporate/android/v1/kmapproval")
+    @POST(BuildConfig.NORMAL + "kmapproval")
     fun getAddDistance(): Call<TripListRes>
 
-    @POST("adminbackend/corporate/android/v1/kmapproval/history/list")
+    @POST(BuildConfig.NORMAL + "kmapproval/history/list")
     fun getDistanceList(@Body param: ApproveReq): Call<ApproveRes>
 
-    @POST("adminbackend/corporate/android/v1/kmapproval/approve")
+    @POST(BuildConfig.NORMAL + "kmapproval/approve")
     fun approveAddDistance(@Body param: ApproveAddDistanceReq): Call<ApproveAddDistanceRes>
 
-    @POST("adminbackend/corporate/android/v1/kmapproval/reject")
+    @POST(BuildConfig.NORMAL + "kmapproval/reject")
     fun rejectAddDistance(@Body param: RejectAddDistanceReq): Call<ApproveAddDistanceRes>
 
-    @POST("adminbackend/corporate/android/v1/branch/list")
+    @POST(BuildConfig.NORMAL + "branch/list")
     fun getBranches(): Call<BranchRes>
 
-    @POST("adminbackend/corporate/android/v1/branch/update")
+    @POST(BuildConfig.NORMAL + "branch/update")
     fun setClose(@Body param: CloseReq): Call<CloseRes>
-    @POST("adminbackend/corporate/android/v1/kmapproval/history/get")
+    @POST(BuildConfig.NORMAL + "kmapproval/history/get")
     fun getHistory(@Body param: HistoryReq): Call<HistoryRes>
-    @POST("adminbackend/corporate/android/v1/branch/update")
+    @POST(BuildConfig.NORMAL + "branch/update")
     fun Test(): Call<JsonObject>
 }
