@@ -75,9 +75,8 @@ class OnGoingTripsActivity : BaseActivity() {
         val mAdapter =
             FilterAdapter(filterData, object : FilterAdapter.ItemAdapterListener {
                 override fun onClick(filter: StatusItem) {
-                    showDialog(true)
                     status = filter.id
-                    viewModel.getOnGoingTrips(OnGoingTripsReq(state, branch, date, filter.id, page))
+                    getTrips()
                     contactSheetDialog.dismiss()
                 }
             })
