@@ -1,9 +1,10 @@
 // Stand-in for Tapadoo's Alerter (com.tapadoo:alerter), which no registry here serves: the members that
-// BaseActivity calls. show() adds a banner (icon, title, text) on top of the activity's window, replacing
+// BaseActivity calls. show() adds a banner (icon, white title and text) on top of the activity's window, replacing
 // the one showing; hide() removes it. Without enableInfiniteDuration it goes by itself after three seconds.
 package com.tapadoo.alerter
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,6 +21,10 @@ class Alerter private constructor(private val activity: Activity) {
     private var infiniteDuration = false
 
     init {
+        title.setTextColor(Color.WHITE)
+        text.setTextColor(Color.WHITE)
+        val padding = (8 * activity.resources.displayMetrics.density).toInt()
+        banner.setPadding(padding, padding, padding, padding)
         val texts = LinearLayout(activity)
         texts.orientation = LinearLayout.VERTICAL
         texts.addView(title)
